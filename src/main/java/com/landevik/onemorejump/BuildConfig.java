@@ -1,0 +1,5 @@
+package com.landevik.onemorejump;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
