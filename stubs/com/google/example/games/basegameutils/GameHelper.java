@@ -36,7 +36,7 @@ public class GameHelper {
     }
 
     public void onStart(Activity activity) {
-        if (!signedIn && autoSignInAttempts < maxAutoSignInAttempts) {
+        if (autoSignInAttempts < maxAutoSignInAttempts) {
             autoSignInAttempts++;
             beginUserInitiatedSignIn();
         }
