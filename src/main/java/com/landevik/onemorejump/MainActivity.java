@@ -291,6 +291,7 @@ public class MainActivity extends AndroidApplication implements MyRequestHandler
     @Override
     protected void onStop() {
         super.onStop();
+        gamehelper.onStop();
         SDKAssist.onStop(this);
     }
 

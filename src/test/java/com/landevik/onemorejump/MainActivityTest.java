@@ -54,8 +54,13 @@ public class MainActivityTest {
     public void startHandsCubeMainToLibgdxAndSignsInAutomaticallyOnce() {
         assertSame(activity, cubemain.requestHandler);
         assertNotEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        assertEquals(GameHelper.RC_SIGN_IN, shadow.getNextStartedActivityForResult().requestCode);
-        controller.pause().stop().restart();
+        IntentForResult signInScreen = shadow.getNextStartedActivityForResult();
+        assertEquals(GameHelper.RC_SIGN_IN, signInScreen.requestCode);
+        shadow.receiveResult(signInScreen.intent, Activity.RESULT_OK, null);
+        controller.pause().stop();
+        assertFalse(activity.isSignedIn());
+        controller.restart();
+        assertTrue(activity.isSignedIn());
         assertNull(shadow.getNextStartedActivityForResult());
         assertEquals(List.of("onCreate", "onResume", "onPause", "onStop"), logs("SDKAssist"));
     }

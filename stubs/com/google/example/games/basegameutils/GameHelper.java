@@ -1,5 +1,5 @@
 // Stand-in for the Play Games sign-in helper: the sign-in screen is an activity started for result,
-// and its result signs the player in or not.
+// and its result signs the player in or not. The client connects at start and disconnects at stop.
 package com.google.example.games.basegameutils;
 
 import android.app.Activity;
@@ -22,6 +22,7 @@ public class GameHelper {
     private int maxAutoSignInAttempts;
     private int autoSignInAttempts;
     private boolean signedIn;
+    private boolean connected;
 
     public GameHelper(Activity activity, int clients) {
         this.activity = activity;
@@ -36,10 +37,15 @@ public class GameHelper {
     }
 
     public void onStart(Activity activity) {
+        connected = true;
         if (autoSignInAttempts < maxAutoSignInAttempts) {
             autoSignInAttempts++;
             beginUserInitiatedSignIn();
         }
+    }
+
+    public void onStop() {
+        connected = false;
     }
 
     public void beginUserInitiatedSignIn() {
@@ -67,7 +73,7 @@ public class GameHelper {
     }
 
     public boolean isSignedIn() {
-        return signedIn;
+        return signedIn && connected;
     }
 
     public GoogleApiClient getApiClient() {
