@@ -272,11 +272,10 @@ public class MainActivity extends AndroidApplication implements MyRequestHandler
 	 * thread.
 	 */
 	public void showToast(final String message) {
-		final String temp = message;
 		this.runOnUiThread(new Runnable() {
 			public void run() {
 	           Context context = getApplicationContext();
-	           Toast toast = Toast.makeText(context, "" + temp, Toast.LENGTH_SHORT);
+	           Toast toast = Toast.makeText(context, "" + message, Toast.LENGTH_SHORT);
 	           toast.show();
 	           }
 	  });
